@@ -1,4 +1,4 @@
-// Stand-in for the game's sprite (Minecraft 1.20.1): one per texture id of the one atlas.
+// Stand-in for the game's sprite: one per texture id of the one atlas.
 package net.minecraft;
 
 public class class_1058 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's model identifier (Minecraft 1.20.1); its variant is not kept.
+// Stand-in for the game's model identifier; its variant is not kept.
 package net.minecraft;
 
 public class class_1091 extends class_2960 {

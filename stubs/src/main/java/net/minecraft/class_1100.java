@@ -1,4 +1,4 @@
-// Stand-in for the game's unbaked model (Minecraft 1.20.1).
+// Stand-in for the game's unbaked model.
 package net.minecraft;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the game's item stack (Minecraft 1.20.1): only the empty stack.
+// Stand-in for the game's item stack: only the empty stack.
 package net.minecraft;
 
 public class class_1799 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's block render view (Minecraft 1.20.1).
+// Stand-in for the game's block render view.
 package net.minecraft;
 
 public interface class_1920 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's direction (Minecraft 1.20.1): DOWN, UP, NORTH, SOUTH, WEST, EAST.
+// Stand-in for the game's direction: DOWN, UP, NORTH, SOUTH, WEST, EAST.
 package net.minecraft;
 
 import org.joml.Vector3f;

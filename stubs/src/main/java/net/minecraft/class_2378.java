@@ -1,4 +1,4 @@
-// Stand-in for the game's registry (Minecraft 1.20.1): ids to entries and back.
+// Stand-in for the game's registry: ids to entries and back.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's string-identifiable values (Minecraft 1.20.1).
+// Stand-in for the game's string-identifiable values.
 package net.minecraft;
 
 public interface class_3542 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's model bake settings (Minecraft 1.20.1).
+// Stand-in for the game's model bake settings.
 package net.minecraft;
 
 public interface class_3665 {

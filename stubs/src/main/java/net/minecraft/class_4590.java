@@ -1,4 +1,4 @@
-// Stand-in for the game's affine transformation (Minecraft 1.20.1), kept as a JOML matrix.
+// Stand-in for the game's affine transformation, kept as a JOML matrix.
 package net.minecraft;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for the game's sprite identifier (Minecraft 1.20.1); there is one atlas, so it keeps the texture id.
+// Stand-in for the game's sprite identifier; there is one atlas, so it keeps the texture id.
 package net.minecraft;
 
 public class class_4730 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's wall side shape (Minecraft 1.20.1): NONE, LOW, TALL.
+// Stand-in for the game's wall side shape: NONE, LOW, TALL.
 package net.minecraft;
 
 public enum class_4778 implements class_3542 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's random source (Minecraft 1.20.1): nothing here draws from it.
+// Stand-in for the game's random source: nothing here draws from it.
 package net.minecraft;
 
 public interface class_5819 {

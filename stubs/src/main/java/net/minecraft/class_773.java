@@ -1,4 +1,4 @@
-// Stand-in for the game's block models (Minecraft 1.20.1): the model id of a block state.
+// Stand-in for the game's block models: the model id of a block state.
 package net.minecraft;
 
 public class class_773 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's baked quad (Minecraft 1.20.1): four vertices' positions, texture
+// Stand-in for the game's baked quad: four vertices' positions, texture
 // coordinates (0..1 of its sprite) and colours, its face and its sprite.
 package net.minecraft;
 

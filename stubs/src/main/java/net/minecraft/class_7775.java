@@ -1,4 +1,4 @@
-// Stand-in for the game's model baker (Minecraft 1.20.1).
+// Stand-in for the game's model baker.
 package net.minecraft;
 
 public interface class_7775 {

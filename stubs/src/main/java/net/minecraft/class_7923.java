@@ -1,4 +1,4 @@
-// Stand-in for the game's registries (Minecraft 1.20.1): a block registry with a few vanilla blocks.
+// Stand-in for the game's registries: a block registry with a few vanilla blocks.
 package net.minecraft;
 
 import java.util.List;

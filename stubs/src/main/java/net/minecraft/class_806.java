@@ -1,4 +1,4 @@
-// Stand-in for the game's model override list (Minecraft 1.20.1): only the empty list.
+// Stand-in for the game's model override list: only the empty list.
 package net.minecraft;
 
 public class class_806 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's model transformation (Minecraft 1.20.1).
+// Stand-in for the game's model transformation.
 package net.minecraft;
 
 public class class_809 {

@@ -18,11 +18,7 @@ import net.minecraft.class_7923;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Hands the slab, slice and wall models to the game's model loading. Their ids name the model's
- * values, then its parent block: slabify:slab/type/ns/path, slabify:slice/height/ns/path and
- * slabify:wall/up/north/east/south/west/ns/path.
- */
+/** Hands the slab, slice and wall models to the game's model loading, by ids of their values, then the parent block's id. */
 @Environment(EnvType.CLIENT)
 public class SlabifyClient implements ClientModInitializer {
     public static final String MOD_ID = "slabify";
@@ -32,7 +28,7 @@ public class SlabifyClient implements ClientModInitializer {
         ModelLoadingPlugin.register(pluginContext -> pluginContext.resolveModel().register(context -> resolve(context.id())));
     }
 
-    /** null, so the game shows its missing model, for another id or one whose parts don't parse. */
+    /** null, so the game shows its missing model, for any other id or one whose parts don't parse. */
     private static @Nullable class_1100 resolve(class_2960 id) {
         if (!MOD_ID.equals(id.method_12836())) return null;
         String[] parts = id.method_12832().split("/", -1);

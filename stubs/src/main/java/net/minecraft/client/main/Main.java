@@ -2,7 +2,6 @@
 // mod from its fabric.mod.json, then loads, bakes and draws models by id and prints their quads.
 package net.minecraft.client.main;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
@@ -53,12 +52,12 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public final class Main {
-    private static final class_2960 MISSING_TEXTURE = new class_2960("minecraft", "missingno");
+    private static final class_2960 MISSING_TEXTURE = new class_2960("missingno");
     /** The game's wall templates, as boxes in sixteenths: from x, y, z then to x, y, z. */
     private static final Map<class_2960, float[]> TEMPLATES = Map.of(
-            new class_2960("minecraft", "block/template_wall_post"), new float[]{4, 0, 4, 12, 16, 12},
-            new class_2960("minecraft", "block/template_wall_side"), new float[]{5, 0, 0, 11, 14, 8},
-            new class_2960("minecraft", "block/template_wall_side_tall"), new float[]{5, 0, 0, 11, 16, 8});
+            new class_2960("block/template_wall_post"), new float[]{4, 0, 4, 12, 16, 12},
+            new class_2960("block/template_wall_side"), new float[]{5, 0, 0, 11, 14, 8},
+            new class_2960("block/template_wall_side_tall"), new float[]{5, 0, 0, 11, 16, 8});
 
     private final Event<ModelResolver> resolveModel = new Event<>(resolvers -> context -> {
         for (ModelResolver resolver : resolvers) {
@@ -70,7 +69,7 @@ public final class Main {
     private final Map<class_2960, class_1058> atlas = new HashMap<>();
 
     /** Starts the client entrypoints that fabric.mod.json names, then the model loading plugins they register. */
-    public Main() throws IOException, ReflectiveOperationException {
+    public Main() throws Exception {
         ModelLoadingPlugin.REGISTERED.clear();
         JsonObject mod;
         try (Reader reader = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
@@ -82,7 +81,7 @@ public final class Main {
         ModelLoadingPlugin.REGISTERED.forEach(plugin -> plugin.onInitializeModelLoader(() -> resolveModel));
     }
 
-    public static void main(String[] args) throws IOException, ReflectiveOperationException {
+    public static void main(String[] args) throws Exception {
         Main game = new Main();
         for (String id : args) {
             System.out.print(game.draw(id));
@@ -149,13 +148,15 @@ public final class Main {
 
     /** The game's JSON block models, plain: one box, a texture per face and a particle texture; baked
      * with the sprites given and turned about the block centre by the settings. */
-    private static final class BoxModel implements class_1100 {
+    private static final class BoxModel implements class_1100, class_1087 {
         private static final class_2960 BLOCK_ATLAS = new class_2960("textures/atlas/blocks.png");
 
         private final float[] from;
         private final float[] to;
         private final Function<class_2350, class_2960> textures;
         private final class_2960 particle;
+        private final Map<class_2350, List<class_777>> quads = new EnumMap<>(class_2350.class);
+        private class_1058 particleSprite;
 
         /** box: from x, y, z then to x, y, z, in sixteenths of a block. */
         BoxModel(float[] box, Function<class_2350, class_2960> textures, class_2960 particle) {
@@ -176,11 +177,18 @@ public final class Main {
 
         @Override
         public class_1087 method_4753(class_7775 baker, Function<class_4730, class_1058> sprites, class_3665 settings, class_2960 id) {
-            Matrix4f rotation = settings.method_3509().method_22936();
-            Map<class_2350, List<class_777>> quads = new EnumMap<>(class_2350.class);
+            Matrix4f turn = new Matrix4f().translate(0.5f, 0.5f, 0.5f).mul(settings.method_3509().method_22936()).translate(-0.5f, -0.5f, -0.5f);
             QuadEmitter emitter = new QuadEmitter(quad -> {
-                class_777 turned = turn(quad, rotation);
-                quads.computeIfAbsent(turned.method_3358(), face -> new ArrayList<>()).add(turned);
+                float[] positions = quad.positions.clone();
+                for (int i = 0; i < positions.length; i += 3) {
+                    Vector3f turned = turn.transformPosition(new Vector3f(positions[i], positions[i + 1], positions[i + 2]));
+                    positions[i] = turned.x;
+                    positions[i + 1] = turned.y;
+                    positions[i + 2] = turned.z;
+                }
+                Vector3f normal = turn.transformDirection(quad.method_3358().method_23955());
+                class_2350 face = Arrays.stream(class_2350.values()).max(Comparator.comparingDouble(d -> d.method_23955().dot(normal))).orElseThrow();
+                quads.computeIfAbsent(face, f -> new ArrayList<>()).add(new class_777(positions, quad.uvs, quad.colors, face, quad.method_35788()));
             });
             for (class_2350 face : class_2350.values()) {
                 float[] a = QuadEmitter.project(face, from, 0);
@@ -190,62 +198,48 @@ public final class Main {
                         .color(-1, -1, -1, -1)
                         .emit();
             }
-            return new Baked(quads, sprites.apply(new class_4730(BLOCK_ATLAS, particle)));
+            particleSprite = sprites.apply(new class_4730(BLOCK_ATLAS, particle));
+            return this;
         }
 
-        private static class_777 turn(class_777 quad, Matrix4f rotation) {
-            float[] positions = quad.positions.clone();
-            for (int i = 0; i < positions.length; i += 3) {
-                Vector3f turned = rotation.transformPosition(new Vector3f(positions[i], positions[i + 1], positions[i + 2]).sub(0.5f, 0.5f, 0.5f));
-                positions[i] = turned.x + 0.5f;
-                positions[i + 1] = turned.y + 0.5f;
-                positions[i + 2] = turned.z + 0.5f;
-            }
-            Vector3f normal = rotation.transformDirection(quad.method_3358().method_23955());
-            class_2350 face = Arrays.stream(class_2350.values()).max(Comparator.comparingDouble(d -> d.method_23955().dot(normal))).orElseThrow();
-            return new class_777(positions, quad.uvs, quad.colors, face, quad.method_35788());
+        @Override
+        public List<class_777> method_4707(class_2680 state, class_2350 face, class_5819 random) {
+            return quads.getOrDefault(face, List.of());
         }
 
-        private record Baked(Map<class_2350, List<class_777>> quads, class_1058 particle) implements class_1087 {
-            @Override
-            public List<class_777> method_4707(class_2680 state, class_2350 face, class_5819 random) {
-                return quads.getOrDefault(face, List.of());
-            }
+        @Override
+        public boolean method_4708() {
+            return true;
+        }
 
-            @Override
-            public boolean method_4708() {
-                return true;
-            }
+        @Override
+        public boolean method_4712() {
+            return true;
+        }
 
-            @Override
-            public boolean method_4712() {
-                return true;
-            }
+        @Override
+        public boolean method_24304() {
+            return true;
+        }
 
-            @Override
-            public boolean method_24304() {
-                return true;
-            }
+        @Override
+        public boolean method_4713() {
+            return false;
+        }
 
-            @Override
-            public boolean method_4713() {
-                return false;
-            }
+        @Override
+        public class_1058 method_4711() {
+            return particleSprite;
+        }
 
-            @Override
-            public class_1058 method_4711() {
-                return particle;
-            }
+        @Override
+        public class_809 method_4709() {
+            return ModelHelper.MODEL_TRANSFORM_BLOCK;
+        }
 
-            @Override
-            public class_809 method_4709() {
-                return ModelHelper.MODEL_TRANSFORM_BLOCK;
-            }
-
-            @Override
-            public class_806 method_4710() {
-                return class_806.field_4292;
-            }
+        @Override
+        public class_806 method_4710() {
+            return class_806.field_4292;
         }
     }
 }
