@@ -191,10 +191,9 @@ public class UnbakedSlabModel implements class_1100, class_1087, FabricBakedMode
                 emitter.square(direction, 0, minHeight, 1, maxHeight, 0);
             }
 
-            // 4 is the library's UV-lock bake flag. Texture coordinates follow the quad position,
-            // so a half-height side shows the matching half of the parent texture instead of
-            // squashing the whole texture.
-            emitter.spriteBake(textureAtlasSpriteMap.get(direction), /*bake flags*/4);
+            // With UV lock, texture coordinates follow the quad position, so a half-height side
+            // shows the matching half of the parent texture instead of squashing the whole texture.
+            emitter.spriteBake(textureAtlasSpriteMap.get(direction), QuadEmitter.BAKE_LOCK_UV);
             // -1 sets every vertex colour to all bits on, leaving the sprite untinted.
             emitter.color(-1, -1, -1, -1);
             emitter.emit();

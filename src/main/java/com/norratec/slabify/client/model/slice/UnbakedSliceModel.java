@@ -188,9 +188,9 @@ public class UnbakedSliceModel implements class_1100, class_1087, FabricBakedMod
                 emitter.square(direction, 0, 0, 1, height * 0.0625f, 0);
             }
 
-            // 4 is the library's UV-lock bake flag, so a short side shows the matching lower part
-            // of the parent texture instead of a squashed whole texture.
-            emitter.spriteBake(textureAtlasSpriteMap.get(direction), /*bake flags*/4);
+            // With UV lock, a short side shows the matching lower part of the parent texture instead
+            // of a squashed whole texture.
+            emitter.spriteBake(textureAtlasSpriteMap.get(direction), QuadEmitter.BAKE_LOCK_UV);
             // -1 sets every vertex colour to all bits on, leaving the sprite untinted.
             emitter.color(-1, -1, -1, -1);
             emitter.emit();
