@@ -125,7 +125,7 @@ public class UnbakedSliceModel implements class_1100, class_1087, FabricBakedMod
     }
 
     @Override
-    public void method_45785(Function<class_2960, class_1100> function) {
+    public void method_45785(Function<class_2960, class_1100> modelGetter) {
 
     }
 
@@ -154,11 +154,11 @@ public class UnbakedSliceModel implements class_1100, class_1087, FabricBakedMod
     }
 
     @Override
-    public @Nullable class_1087 method_4753(class_7775 modelBaker, Function<class_4730, class_1058> function, class_3665 modelState, class_2960 resourceLocation) {
+    public @Nullable class_1087 method_4753(class_7775 modelBaker, Function<class_4730, class_1058> spriteGetter, class_3665 modelState, class_2960 resourceLocation) {
         // Bakes the parent block's own model with the same state and location, so the slice's
         // faces and particle use its sprites.
         class_1100 model = modelBaker.method_45872(class_773.method_3340(parent.method_9564()));
-        class_1087 bakedModel = model.method_4753(modelBaker, function, modelState, resourceLocation);
+        class_1087 bakedModel = model.method_4753(modelBaker, spriteGetter, modelState, resourceLocation);
 
         Map<class_2350, class_1058> textureAtlasSpriteMap = getTextureMapFromBlock(this.parent, bakedModel);
         this.particleSprite = bakedModel.method_4711();

@@ -126,11 +126,11 @@ public class UnbakedWallModel implements class_1100, class_1087, FabricBakedMode
     }
 
     @Override
-    public void method_45785(Function<class_2960, class_1100> function) {
+    public void method_45785(Function<class_2960, class_1100> modelGetter) {
         // method_4753 reads these three caches, so this must run before baking.
-        this.wallPostUnbakedCache = function.apply(new class_2960("minecraft", "block/template_wall_post"));
-        this.wallSideCache = function.apply(new class_2960("minecraft", "block/template_wall_side"));
-        this.wallSideTallCache = function.apply(new class_2960("minecraft", "block/template_wall_side_tall"));
+        this.wallPostUnbakedCache = modelGetter.apply(new class_2960("minecraft", "block/template_wall_post"));
+        this.wallSideCache = modelGetter.apply(new class_2960("minecraft", "block/template_wall_side"));
+        this.wallSideTallCache = modelGetter.apply(new class_2960("minecraft", "block/template_wall_side_tall"));
     }
 
     //get texture from model
@@ -154,10 +154,10 @@ public class UnbakedWallModel implements class_1100, class_1087, FabricBakedMode
     }
 
     @Override
-    public @Nullable class_1087 method_4753(class_7775 modelBaker, Function<class_4730, class_1058> function, class_3665 modelState, class_2960 resourceLocation) {
+    public @Nullable class_1087 method_4753(class_7775 modelBaker, Function<class_4730, class_1058> spriteGetter, class_3665 modelState, class_2960 resourceLocation) {
         // Bakes the parent block's own model only to take its particle sprite.
         class_1100 model = modelBaker.method_45872(class_773.method_3340(parent.method_9564()));
-        class_1087 bakedModel = model.method_4753(modelBaker, function, modelState, resourceLocation);
+        class_1087 bakedModel = model.method_4753(modelBaker, spriteGetter, modelState, resourceLocation);
 
         Map<class_2350, class_1058> textureAtlasSpriteMap = getTextureMapFromBlock(this.parent, bakedModel);
         this.particleSprite = bakedModel.method_4711();
