@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.fabricmc.fabric.api.renderer.v1.Renderer;
 import net.fabricmc.fabric.api.renderer.v1.RendererAccess;
 import net.fabricmc.fabric.api.renderer.v1.mesh.Mesh;
 import net.fabricmc.fabric.api.renderer.v1.mesh.MeshBuilder;
@@ -163,8 +162,7 @@ public class UnbakedSliceModel implements class_1100, class_1087, FabricBakedMod
         Map<class_2350, class_1058> textureAtlasSpriteMap = getTextureMapFromBlock(this.parent, bakedModel);
         this.particleSprite = bakedModel.method_4711();
 
-        Renderer renderer = RendererAccess.INSTANCE.getRenderer();
-        MeshBuilder meshBuilder = renderer.meshBuilder();
+        MeshBuilder meshBuilder = RendererAccess.INSTANCE.getRenderer().meshBuilder();
         QuadEmitter emitter = meshBuilder.getEmitter();
 
         generateMesh(emitter, textureAtlasSpriteMap);

@@ -165,28 +165,24 @@ public class UnbakedWallModel implements class_1100, class_1087, FabricBakedMode
         if (this.up) {
             // Every texture the template asks for resolves to the parent's particle sprite, so all
             // faces of the post and sides use that one sprite.
-            parts.add(wallPostUnbakedCache.method_4753(modelBaker, (material) -> {
-                return this.particleSprite;
-            }, modelState, resourceLocation));
+            parts.add(wallPostUnbakedCache.method_4753(modelBaker, material -> this.particleSprite, modelState, resourceLocation));
         }
 
         // wallSides and rotations are index-aligned: north 0, east 270, south 180, west 90
         // degrees.
-        class_4778[] wallSides = new class_4778[]{north, east, south, west};
-        float[] rotations = new float[]{0, 270, 180, 90};
+        class_4778[] wallSides = {north, east, south, west};
+        float[] rotations = {0, 270, 180, 90};
 
         for (int i = 0; i < 4; i++) {
             // field_22178 adds no part. field_22179 picks the low side template, and any other
             // value picks the tall one.
             if (wallSides[i] == class_4778.field_22178) continue;
 
-            int finalI = i;
             // The same side template is baked once per connected direction. Each bake uses a
             // SlabifyModelState that carries that direction's rotation and the two other values of
             // the incoming state.
-            parts.add((wallSides[i] == class_4778.field_22179 ? wallSideCache : wallSideTallCache).method_4753(modelBaker, (material) -> {
-                return this.particleSprite;
-            }, new SlabifyModelState(modelState.method_3509(), rotations[finalI], modelState.method_3512()), resourceLocation));
+            parts.add((wallSides[i] == class_4778.field_22179 ? wallSideCache : wallSideTallCache).method_4753(modelBaker, material -> this.particleSprite,
+                    new SlabifyModelState(modelState.method_3509(), rotations[i], modelState.method_3512()), resourceLocation));
         }
 
         return this;
